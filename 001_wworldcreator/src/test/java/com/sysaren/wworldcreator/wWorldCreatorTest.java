@@ -74,9 +74,8 @@ class wWorldCreatorTest {
 
     @Test
     void settingsChangeTheWorld() throws Exception {
-        String printed = run("wworldcreator settings world pvp false", "wworldcreator settings world difficulty hard", "wworldcreator settings world autosave false");
-        assertTrue(printed.contains("PvP in the world world has been setted to false\nDifficulty in the world"), printed);
-        assertTrue(printed.endsWith("has been setted to hard\nAutosave in the world world has been setted to false\n"), printed);
+        expect("PvP in the world world has been setted to false\nDifficulty in the world world has been setted to hard\nAutosave in the world world has been setted to false\n",
+                "wworldcreator settings world pvp false", "wworldcreator settings world difficulty hard", "wworldcreator settings world autosave false");
         assertFalse(world(0).pvp);
         assertEquals(Difficulty.HARD, world(0).difficulty);
         assertFalse(world(0).autoSave);

@@ -100,22 +100,22 @@ public class WorldCreateCmd implements CommandExecutor {
 							if(args[2].equalsIgnoreCase("difficulty")) {
 								if(args[3].equalsIgnoreCase("peaceful")) {
 									w.setDifficulty(Difficulty.PEACEFUL);
-									sender.sendMessage("Difficulty in the world" + worldname + " has been setted to peaceful");
+									sender.sendMessage("Difficulty in the world " + worldname + " has been setted to peaceful");
 									return true;
 								}
 								if(args[3].equalsIgnoreCase("easy")) {
 									w.setDifficulty(Difficulty.EASY);
-									sender.sendMessage("Difficulty in the world" + worldname + " has been setted to easy");
+									sender.sendMessage("Difficulty in the world " + worldname + " has been setted to easy");
 									return true;
 								}
 								if(args[3].equalsIgnoreCase("normal")) {
 									w.setDifficulty(Difficulty.NORMAL);
-									sender.sendMessage("Difficulty in the world" + worldname + " has been setted to normal");
+									sender.sendMessage("Difficulty in the world " + worldname + " has been setted to normal");
 									return true;
 								}
 								if(args[3].equalsIgnoreCase("hard")) {
 									w.setDifficulty(Difficulty.HARD);
-									sender.sendMessage("Difficulty in the world" + worldname + " has been setted to hard");
+									sender.sendMessage("Difficulty in the world " + worldname + " has been setted to hard");
 									return true;
 								}
 							}

@@ -29,11 +29,12 @@ public abstract class JavaPlugin {
 
     public void saveDefaultConfig() {
         Path file = configFile();
+        if (Files.exists(file)) {
+            return;
+        }
         try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-            if (Files.notExists(file)) {
-                Files.createDirectories(file.getParent());
-                Files.copy(in, file);
-            }
+            Files.createDirectories(file.getParent());
+            Files.copy(in, file);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

@@ -68,8 +68,8 @@ public class WorldCreateCmd implements CommandExecutor {
             sender.sendMessage(config.getString("messages.other.no-permission"));
             return true;
         }
-        // Reached only by a player whose teleport target was not found, so the server also prints
-        // the command usage after the not-exists message.
-        return false;
+        // Reached only by a player whose teleport target was not found; the not-exists message is
+        // the whole reply, so the server prints no usage line.
+        return true;
     }
 }

@@ -23,7 +23,7 @@ public class WorldCreateCmd implements CommandExecutor {
 	private FileConfiguration config = Bukkit.getServer().getPluginManager().getPlugin("wWorldCreator").getConfig();
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String da, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender.hasPermission("wworldcreate.worlds")) {
 			if(args.length == 1) {
 				if(args[0].equalsIgnoreCase("list")) {

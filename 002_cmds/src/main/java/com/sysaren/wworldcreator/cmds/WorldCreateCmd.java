@@ -65,8 +65,7 @@ public class WorldCreateCmd implements CommandExecutor {
 					}
 					for(World w: Bukkit.getServer().getWorlds()) {
 						if(w.getName().equals(worldname)) {
-							Player player = (Player) sender;
-							player.teleport(w.getSpawnLocation());
+							((Player) sender).teleport(w.getSpawnLocation());
 							sender.sendMessage("You have been teleported to " + worldname + " world!");
 							return true;
 						}
